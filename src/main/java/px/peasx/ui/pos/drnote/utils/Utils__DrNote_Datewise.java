@@ -1,0 +1,219 @@
+package px.peasx.ui.pos.drnote.utils;
+
+import com.peasx.desktop.company.db.CompanyData;
+import com.peasx.desktop.conf.Application;
+import com.peasx.desktop.print.preview.ui.Print_JTable;
+import com.peasx.desktop.utils.files.Table_XLSExport;
+import com.peasx.desktop.utils.xtra.DateTimes;
+
+import globals.DateSetter;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
+
+import org.jdesktop.swingx.JXDatePicker;
+
+import px.peasx.db.db.pos.drnotes.DRNoteList;
+import px.peasx.db.models.pos.InvVoucherMaster;
+import px.peasx.ui.pos.entr.ui.Delete;
+import px.peasx.ui.pos.entr.ui.DrNote;
+
+import uiAction.table.TableKeysAction;
+import uiAction.win.WinKeysAction;
+import uiAction.win.WindowOpener;
+
+import uistyle.dtPiker.DatePkrs;
+import uistyle.table.style.TableStyle;
+
+public class Utils__DrNote_Datewise {
+
+    JInternalFrame frame;
+    JTable table;
+    DefaultTableModel model;
+    JXDatePicker dateFrom;
+    JXDatePicker dateTo;
+    JTextField tfSearch;
+    JLabel L_Invoice, L_GrandTotal, L_ItemTotal, L_TaxTotal;
+    TableStyle ts;
+
+    public Utils__DrNote_Datewise(JInternalFrame frame) {
+        this.frame = frame;
+    }
+
+    public void setupTable(JTable table) {
+
+        this.table = table;
+
+        model = (DefaultTableModel) table.getModel();
+
+        ts = new TableStyle(table);
+        ts.changeHeader();
+        ts.HideColumn(TCOL_ID);
+        ts.cellAlign(TCOL_GRAND_TOTAL, TableStyle.CELL_ALIGN_RIGHT);
+
+        ts.autoResize();
+
+    }
+
+    public void setupUI(JXDatePicker dateFrom, JXDatePicker dateTo, long f, long t, JTextField tfSearch) {
+        this.dateFrom = dateFrom;
+        this.dateTo = dateTo;
+        this.tfSearch = tfSearch;
+
+        long[] duration = new DateTimes().getThisMonthDuration();
+
+        dateFrom.setDateInMillis(f > 0 ? f : duration[0]);
+        dateTo.setDateInMillis(t > 0 ? t : duration[1]);
+
+    }
+
+    public void setupUI(JLabel L_GrandTotal, JLabel L_Invoice, JLabel L_ItemTotal, JLabel L_TaxTotal) {
+        this.L_GrandTotal = L_GrandTotal;
+        this.L_Invoice = L_Invoice;
+        this.L_ItemTotal = L_ItemTotal;
+        this.L_TaxTotal = L_TaxTotal;
+    }
+
+    public void LoadDatewise() {
+
+        long from = DatePkrs.getFirstMillis(dateFrom);
+        long to = DatePkrs.getLastMillis(dateTo);
+
+        list = new DRNoteList().byDate(from, to).get();
+
+        loadTable();
+        loadTotal();
+
+    }
+
+    public void LoadSearch() {
+
+        list = new DRNoteList().search(tfSearch.getText().toUpperCase()).get();
+
+        loadTable();
+        loadTotal();
+
+    }
+
+    public void loadTotal() {
+        L_Invoice.setText("" + list.size());
+        L_ItemTotal.setText(df.format(itemTotal.doubleValue()));
+        L_TaxTotal.setText(df.format(taxTotal.doubleValue()));
+        L_GrandTotal.setText(df.format(totalAmount.doubleValue()));
+    }
+
+    public void addShortCuts() {
+        WinKeysAction actions = new WinKeysAction(frame);
+        TableKeysAction tKey = new TableKeysAction(table);
+
+        actions.setFocusOnSearch(tfSearch);
+        actions.setFocusOnTable(table);
+        actions.setFocusDuration(dateFrom);
+
+        tKey.onENTER(()
+                -> new WindowOpener(frame).OpenDown(new DrNote(getSelectedId())));
+
+        tKey.onDELETE(()
+                -> new WindowOpener(frame).OpenDown(new Delete(getSelectedId())));
+    }
+
+    public void exportToXL() {
+
+        String[] headers = new String[]{"DATE", "INVOICE NO", "LEDGER A/C", "GRAND TOTAL"};
+        int[] columns = new int[]{TCOL_DATE, TCOL_INVOICE_NO, TCOL_LEDGER_AC, TCOL_GRAND_TOTAL};
+
+        new WindowOpener(frame).Open(new Table_XLSExport(table, headers, columns));
+
+    }
+
+    public void loadTable() {
+
+        ts.clearRows();
+        itemTotal = new BigDecimal("0");
+        taxTotal = new BigDecimal("0");
+        discount = new BigDecimal("0");
+        totalAmount = new BigDecimal("0");
+
+        if (list.isEmpty()) {
+            return;
+        }
+
+        for (InvVoucherMaster item : list) {
+
+            itemTotal = itemTotal.add(new BigDecimal(item.getTaxableValue()));
+            taxTotal = taxTotal.add(new BigDecimal(item.getTaxAmount()));
+            totalAmount = totalAmount.add(new BigDecimal(item.getGrandTotal()));
+            discount = discount.add(new BigDecimal(item.getTotalDiscAmount()));
+
+            model.addRow(new Object[]{
+                String.valueOf(item.getId()),
+                ds.getStrDate(item.getLongDate()),
+                item.getVchNo(),
+                item.getLedgerName(),
+                item.getOrderNo(),
+                item.getOrderDate(),
+                df.format(item.getGrandTotal())
+            });
+        }
+
+        model.fireTableDataChanged();
+
+    }
+
+    public void printReport() {
+
+        Map<String, String> hm = new HashMap<>();
+        DateSetter ds = new DateSetter();
+
+        hm.put("COMPANY_NAME", CompanyData.getCompany().getCompanyName());
+        hm.put("ADDRESS", CompanyData.getCompany().getAddress());
+        hm.put("PAGE_TITTLE", "SALE REPORT");
+        hm.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDateInMillis()));
+        hm.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDateInMillis()));
+        hm.put("TOTAL_INVOICE", "" + list.size());
+        hm.put("TOTAl_AMOUNT", "" + totalAmount);
+
+        for (int i = 0; i < 9; i++) {
+            hm.put(table.getColumnName(i), "COLUMN_" + i);
+        }
+
+        String fileName = "info/print/001_datewise.jasper";
+        Print_JTable PT = new Print_JTable("SALE REPORT", fileName, hm, table);
+        new WindowOpener(frame).Open(PT);
+
+    }
+
+    private long getSelectedId() {
+        return table.getSelectedRow() > -1 ? list.get(table.getSelectedRow()).getId() : 0;
+    }
+
+    // VARIABLES //
+    SimpleDateFormat sdf = new SimpleDateFormat(Application.DATE_FORMAT);
+    DecimalFormat df = new DecimalFormat("0.00");
+    DateTimes ds = new DateTimes();
+    ArrayList<InvVoucherMaster> list = new ArrayList<>();
+
+    BigDecimal itemTotal;
+    BigDecimal discount;
+    BigDecimal taxTotal;
+    BigDecimal totalAmount;
+
+    // TABLE COLUMN //
+    int TCOL_ID = 0;
+    int TCOL_DATE = 1;
+    int TCOL_INVOICE_NO = 2;
+    int TCOL_LEDGER_AC = 3;
+    int TCOL_SUPP_INV = 4;
+    int TCOL_SUPP_INV_DATE = 5;
+    int TCOL_GRAND_TOTAL = 6;
+}
