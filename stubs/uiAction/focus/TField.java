@@ -24,7 +24,6 @@ public class TField {
             if (action != null) {
                 action.run();
             }
-            tf.postActionEvent(); // the field's own action listeners still hear Enter
             next.requestFocusInWindow();
         });
     }

@@ -97,6 +97,7 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
 
         new TField(TF_PhoneNo).moveTo(TF_ItemSearch, () -> {
             pos.getMaster().setPhoneNo(TF_PhoneNo.getText());
+            loadCustomer();
         });
 
         new TField(TF_LedgerName).moveTo(TF_PhoneNo, () -> {

@@ -30,10 +30,74 @@ public class POSEntry {
         return this;
     }
 
-    public synchronized void addItem() {
+    public int addItem(InvVoucher vch) {
+        ivch = vch;
+        components.calculateMaster();
+        if (master.getId() > 0) {
+            createVchNo(); // before the insert, so the first item carries the number too
+        }
+        return addItem();
+    }
+
+    public int updateItem(InvVoucher vch, InvVoucher old) {
+        ivch = vch;
+        link(vch);
+        components.calculateMaster();
+        return updateItem();
+    }
+
+    public int deleteItem(InvVoucher old) {
+        int rows = new VchItem_Save().delete(old.getId());
+        if (rows > 0) {
+            components.calculateMaster();
+            saveMasterNLedger();
+        }
+        return rows;
+    }
+
+    public void addItems(ArrayList<InvVoucher> vchs) {
+        vchList = vchs;
+        components.calculateMaster();
+        if (master.getId() > 0) {
+            createVchNo();
+        }
+        addItems();
+    }
+
+    // the master's date, number and type move onto its items too
+    public synchronized void updateAllItems() {
+        if (master.getSlNo() == 0) {
+            return; // not saved yet: the first item saves it
+        }
+        for (InvVoucher v : components.getPosItems().getItemList()) {
+            link(v);
+            new DbUpdater().update(v);
+        }
+        components.calculateMaster();
+        saveMasterNLedger();
+    }
+
+    public void updateMasterNLedger() {
+        updateAllItems();
+    }
+
+    public void deleteAllItems() {
+        new VchItem_Save().deleteByMaster(master.getId());
+    }
+
+    private void link(InvVoucher v) {
+        v.setMasterId(master.getId());
+        v.setLongDate(master.getLongDate());
+        v.setVchNo(master.getVchNo());
+        v.setVchType(master.getVchType());
+        v.setInventoryIO(master.getInventoryIO());
+        v.setTaxIO(master.getTaxIO());
+    }
+
+    public synchronized int addItem() {
 
         if (master.getId() == 0) {
-            return;
+            return 0;
         }
 
         ivch.setId(AutoIncrement.get().getId());
@@ -53,6 +117,7 @@ public class POSEntry {
             saveMasterNLedger();
             System.out.println("Item added.");
         }
+        return rows;
     }
 
     public synchronized void addItems() {
@@ -84,11 +149,12 @@ public class POSEntry {
         }
     }
 
-    public synchronized void updateItem() {
+    public synchronized int updateItem() {
         int rows = new DbUpdater().update(ivch);
         if (rows > 0) {
             saveMasterNLedger();
         }
+        return rows;
     }
 
     public int deleteAll() {

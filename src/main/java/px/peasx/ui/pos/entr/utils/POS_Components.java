@@ -137,12 +137,12 @@ public class POS_Components {
         posUI.updateTable(posItems);
         calculateMaster();
         reloadMasterUI();
-        new POS_toDb(this, observer).addItems(tempList);
+        new POSEntry(this, observer).addItems(tempList);
 
     }
 
     public void updateAllItems() {
-        new POS_toDb(this, observer).updateAllItems();
+        new POSEntry(this, observer).updateAllItems();
     }
 
     public void updateStock(ArrayList<InvVoucher> tempList) {
@@ -154,7 +154,7 @@ public class POS_Components {
 
         posItems.addItem(vch);
 
-        int rows = new POS_toDb(this, observer).addItem(vch);
+        int rows = new POSEntry(this, observer).addItem(vch);
         if (rows > 0) {
             posUI.AddToTable(vch);
             observer.onItemIO();
@@ -179,7 +179,7 @@ public class POS_Components {
 
         posItems.updateItem(vch, index);
 
-        int rows = new POS_toDb(this, observer).updateItem(vch, oldVch);
+        int rows = new POSEntry(this, observer).updateItem(vch, oldVch);
         if (rows > 0) {
             posUI.updateTable(posItems);
             observer.onItemIO();
@@ -202,7 +202,7 @@ public class POS_Components {
 
         posItems.removeItem(index);
 
-        int rows = new POS_toDb(this, observer).deleteItem(oldVch);
+        int rows = new POSEntry(this, observer).deleteItem(oldVch);
 
         if (rows > 0) {
             posUI.updateTable(posItems);
@@ -222,9 +222,9 @@ public class POS_Components {
     public void updateMaster(boolean reloadUI, boolean updateLedgers) {
 
         if (updateLedgers) {
-            new POS_toDb(this, observer).updateMasterNLedger();
+            new POSEntry(this, observer).updateMasterNLedger();
         } else {
-            new POS_toDb(this, observer).updateMaster();
+            new POSEntry(this, observer).updateMaster();
         }
 
         if (reloadUI) {
@@ -312,12 +312,12 @@ public class POS_Components {
 
     public void deleteInvoice() {
 
-        new POS_toDb(this, observer).deleteAllItems();
+        new POSEntry(this, observer).deleteAllItems();
         posItems.removeItems();
         calculateMaster();
         master.setIsActive("NO");
 
-        new POS_toDb(this, observer).updateMaster();
+        new POSEntry(this, observer).updateMaster();
     }
 
     public void reloadMasterUI() {
