@@ -88,6 +88,8 @@ public class Utils__VchTypeSetup2 {
 
 	public void setData() {
 		vType = vTypeList.get(CBox_VchName.getSelectedIndex());
+		partyLedgerId = vType.getPartyLedgerId(); defaultLedgerId = vType.getAcLedgerId(); taxLedger = vType.getTaxLedgerId();
+		extraLedger = vType.getExtChargeLedgerId(); adjustLedger = vType.getAdjustmentLedgerId(); roundOffLedger = vType.getRoundOffLedgerId();
 		vMasterParent = (VoucherMaster) new DbObjects(VoucherMaster.class).loadById(VCH_GROUP);
 		vMaster = (VoucherMaster) new DbObjects(VoucherMaster.class).loadById(vType.getVoucherId());
 		TF_VchGroup.setText(vMasterParent.getVoucherName());
