@@ -74,12 +74,8 @@ public class VchTypeSetup2 extends JInternalFrame {
     }
 
     private void save() {
-        try {
-            new DbUpdater().save(utils.getVType());
-            new DbUpdater().save(utils.getVMaster());
-            L_Message.setText("SAVED " + CBox_VchName.getSelectedItem());
-        } catch (NumberFormatException ex) {
-            L_Message.setText("START NUMBER MUST BE A NUMBER");
-        }
+        new DbUpdater().save(utils.getVType());
+        new DbUpdater().save(utils.getVMaster());
+        L_Message.setText("SAVED " + CBox_VchName.getSelectedItem());
     }
 }

@@ -9,7 +9,6 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -20,7 +19,7 @@ import uiAction.focus.TField;
 public class XtraWin__Sale2 extends JInternalFrame {
 
     static final String[] NAMES = {"Order No", "Order Date", "Delivery Mode", "Delivery Address", "Delivery Note",
-        "Other Note", "Extra Charge Head", "Extra Charge", "Adjustment"};
+        "Other Note", "Extra Charge Head", "Extra Charge", "Adjustment", "Cash Disc %"};
     final JTextField[] TF = new JTextField[NAMES.length];
     final POS_Components pos;
 
@@ -29,7 +28,8 @@ public class XtraWin__Sale2 extends JInternalFrame {
         this.pos = pos;
         InvVoucherMaster m = pos.getMaster();
         String[] v = {m.getOrderNo(), m.getOrderDate(), m.getDeliveryMode(), m.getDeliveryAddr(), m.getDeliveryNote(),
-            m.getOtherNote(), m.getExtraChargeHead(), Decimals.get2(m.getExtraCharge()), Decimals.get2(m.getAdjustment())};
+            m.getOtherNote(), m.getExtraChargeHead(), Decimals.get2(m.getExtraCharge()), Decimals.get2(m.getAdjustment()),
+            Decimals.get2(m.getCashDiscPercentage())};
         JButton BtnSave = new JButton("Save");
         JPanel p = new JPanel(new GridLayout(0, 2, 6, 6));
         p.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
@@ -47,14 +47,6 @@ public class XtraWin__Sale2 extends JInternalFrame {
     }
 
     void save() {
-        double extra, adjust;
-        try {
-            extra = num(TF[7]);
-            adjust = num(TF[8]);
-        } catch (NumberFormatException e) {
-            JOptionPane.showMessageDialog(this, "Extra charge and adjustment must be numbers.");
-            return;
-        }
         InvVoucherMaster m = pos.getMaster();
         m.setOrderNo(TF[0].getText().trim());
         m.setOrderDate(TF[1].getText().trim());
@@ -63,8 +55,9 @@ public class XtraWin__Sale2 extends JInternalFrame {
         m.setDeliveryNote(TF[4].getText().trim());
         m.setOtherNote(TF[5].getText().trim());
         m.setExtraChargeHead(TF[6].getText().trim());
-        m.setExtraCharge(extra);
-        m.setAdjustment(adjust);
+        m.setExtraCharge(num(TF[7]));
+        m.setAdjustment(num(TF[8]));
+        m.setCashDiscPercentage(num(TF[9])); // F4 applies it to every row
         pos.calculateMaster();
         if (pos.getPosItems().getItemCount() > 0) {
             pos.updateMaster(true, true);

@@ -37,7 +37,12 @@ public class Delete extends JInternalFrame {
                 p.add(new JLabel(s));
             }
             JButton BtnDelete = new JButton("Delete");
-            BtnDelete.addActionListener(e -> delete(m));
+            BtnDelete.addActionListener(e -> {
+                if (JOptionPane.showConfirmDialog(this, "Delete " + m.getVchType() + " " + m.getVchNo() + "?", "Delete",
+                        JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+                    delete(m);
+                }
+            });
             p.add(new JLabel());
             p.add(BtnDelete);
         }
@@ -46,10 +51,6 @@ public class Delete extends JInternalFrame {
     }
 
     void delete(InvVoucherMaster m) {
-        if (JOptionPane.showConfirmDialog(this, "Delete " + m.getVchType() + " " + m.getVchNo() + "?", "Delete",
-                JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
-            return;
-        }
         for (InvVoucher v : new VchItemLoader().byMasterId(m.getId()).getList()) {
             new POS_Stock(v).onDelete();
         }

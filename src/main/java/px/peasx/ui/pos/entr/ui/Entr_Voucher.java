@@ -170,6 +170,9 @@ public class Entr_Voucher extends JInternalFrame implements POSObserver {
         if (m == null) {
             return;
         }
+        if (m.getCustomerId() > 0 && m.getCustomerId() != pos.getLedger().getId()) { // found by phone or picked
+            pos.setLedger(new LedgerLoader().getLedger(m.getCustomerId()));
+        }
         L_VchType.setText(m.getVchType());
         if (m.getSlNo() > 0) {
             L_VchNo.setText(m.getVchNo());
