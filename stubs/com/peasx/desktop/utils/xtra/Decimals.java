@@ -20,9 +20,6 @@ public class Decimals {
     public static String get6(double d) { return round(d, 6); }
 
     private static String round(double d, int scale) {
-        if (Double.isNaN(d) || Double.isInfinite(d)) {
-            return String.valueOf(d);
-        }
         return BigDecimal.valueOf(d).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -8,13 +8,9 @@ public class AcVoucher {
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
-    public long getaEid() { return aEid; }
     public void setaEid(long aEid) { this.aEid = aEid; }
-    public long getNum() { return num; }
     public void setNum(long num) { this.num = num; }
-    public String getVoucherType() { return voucherType; }
     public void setVoucherType(String voucherType) { this.voucherType = voucherType; }
-    public String getVoucherNo() { return voucherNo; }
     public void setVoucherNo(String voucherNo) { this.voucherNo = voucherNo; }
     public long getLogdate() { return logdate; }
     public void setLogdate(long logdate) { this.logdate = logdate; }
@@ -26,12 +22,9 @@ public class AcVoucher {
     public void setAcIdDr(long acIdDr) { this.acIdDr = acIdDr; }
     public long getAcIdCr() { return acIdCr; }
     public void setAcIdCr(long acIdCr) { this.acIdCr = acIdCr; }
-    public double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
     public double getTotalAmount() { return totalAmount; }
     public void setTotalAmount(double totalAmount) { this.totalAmount = totalAmount; }
-    public String getParticulars() { return particulars; }
     public void setParticulars(String particulars) { this.particulars = particulars; }
-    public String getMode() { return mode; }
     public void setMode(String mode) { this.mode = mode; }
 }

@@ -14,17 +14,13 @@ public class Accounts {
     public void setVchGroup(int vchGroup) { this.vchGroup = vchGroup; }
     public long getVoucherId() { return voucherId; }
     public void setVoucherId(long voucherId) { this.voucherId = voucherId; }
-    public String getVoucherType() { return voucherType; }
     public void setVoucherType(String voucherType) { this.voucherType = voucherType; }
-    public String getVoucherNo() { return voucherNo; }
     public void setVoucherNo(String voucherNo) { this.voucherNo = voucherNo; }
     public long getLedgerId() { return ledgerId; }
     public void setLedgerId(long ledgerId) { this.ledgerId = ledgerId; }
     public long getLongDate() { return longDate; }
     public void setLongDate(long longDate) { this.longDate = longDate; }
-    public String getParticulars() { return particulars; }
     public void setParticulars(String particulars) { this.particulars = particulars; }
-    public String getNote() { return note; }
     public void setNote(String note) { this.note = note; }
     public double getDebit() { return debit; }
     public void setDebit(double debit) { this.debit = debit; }

@@ -18,7 +18,6 @@ public class InvStock {
     public long getGodownId() { return godownId; }
     public void setGodownId(long godownId) { this.godownId = godownId; }
     public double getOpeningStock() { return openingStock; }
-    public void setOpeningStock(double openingStock) { this.openingStock = openingStock; }
     public double getInward() { return inward; }
     public void setInward(double inward) { this.inward = inward; }
     public double getInwardValue() { return inwardValue; }

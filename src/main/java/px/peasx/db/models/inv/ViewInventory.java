@@ -23,19 +23,11 @@ public class ViewInventory {
     public double getUnitConversion() { return unitConversion; }
     public void setUnitConversion(double unitConversion) { this.unitConversion = unitConversion; }
     public int getUnitDecimalScale() { return unitDecimalScale; }
-    public void setUnitDecimalScale(int unitDecimalScale) { this.unitDecimalScale = unitDecimalScale; }
     public double getMRP() { return mrp; }
-    public void setMRP(double mrp) { this.mrp = mrp; }
     public double getPriceWithTax() { return priceWithTax; }
-    public void setPriceWithTax(double priceWithTax) { this.priceWithTax = priceWithTax; }
     public double getPriceWithoutTax() { return priceWithoutTax; }
-    public void setPriceWithoutTax(double priceWithoutTax) { this.priceWithoutTax = priceWithoutTax; }
     public double getCostWithoutTaxSU() { return costWithoutTaxSU; }
-    public void setCostWithoutTaxSU(double costWithoutTaxSU) { this.costWithoutTaxSU = costWithoutTaxSU; }
     public double getTaxPercentage() { return taxPercentage; }
-    public void setTaxPercentage(double taxPercentage) { this.taxPercentage = taxPercentage; }
     public double getCessPercentage() { return cessPercentage; }
-    public void setCessPercentage(double cessPercentage) { this.cessPercentage = cessPercentage; }
     public double getSaleDisc() { return saleDisc; }
-    public void setSaleDisc(double saleDisc) { this.saleDisc = saleDisc; }
 }

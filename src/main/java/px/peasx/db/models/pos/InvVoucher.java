@@ -13,7 +13,6 @@ public class InvVoucher {
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
-    public long getMasterId() { return masterId; }
     public void setMasterId(long masterId) { this.masterId = masterId; }
     public long getLongDate() { return longDate; }
     public void setLongDate(long longDate) { this.longDate = longDate; }
@@ -51,15 +50,11 @@ public class InvVoucher {
     public void setQntyUnbilled(double qntyUnbilled) { this.qntyUnbilled = qntyUnbilled; }
     public double getQntyShipped() { return qntyShipped; }
     public void setQntyShipped(double qntyShipped) { this.qntyShipped = qntyShipped; }
-    public String getQntyStrBilled() { return qntyStrBilled; }
     public void setQntyStrBilled(String qntyStrBilled) { this.qntyStrBilled = qntyStrBilled; }
-    public String getQntyStrUnbilled() { return qntyStrUnbilled; }
     public void setQntyStrUnbilled(String qntyStrUnbilled) { this.qntyStrUnbilled = qntyStrUnbilled; }
     public String getQntyStrShipped() { return qntyStrShipped; }
     public void setQntyStrShipped(String qntyStrShipped) { this.qntyStrShipped = qntyStrShipped; }
-    public double getPkgingQnty() { return pkgingQnty; }
     public void setPkgingQnty(double pkgingQnty) { this.pkgingQnty = pkgingQnty; }
-    public String getPkgingStrQnty() { return pkgingStrQnty; }
     public void setPkgingStrQnty(String pkgingStrQnty) { this.pkgingStrQnty = pkgingStrQnty; }
     public double getMrp() { return mrp; }
     public void setMrp(double mrp) { this.mrp = mrp; }
@@ -88,7 +83,6 @@ public class InvVoucher {
     public double getDiscAInTax() { return discAInTax; }
     public void setDiscAInTax(double discAInTax) { this.discAInTax = discAInTax; }
     public double getBillSundry() { return billSundry; }
-    public void setBillSundry(double billSundry) { this.billSundry = billSundry; }
     public double getItemTotal() { return itemTotal; }
     public void setItemTotal(double itemTotal) { this.itemTotal = itemTotal; }
     public double getTaxableValue() { return taxableValue; }
@@ -99,7 +93,6 @@ public class InvVoucher {
     public void setTaxAmount(double taxAmount) { this.taxAmount = taxAmount; }
     public double getCessP() { return cessP; }
     public void setCessP(double cessP) { this.cessP = cessP; }
-    public double getCessAmount() { return cessAmount; }
     public void setCessAmount(double cessAmount) { this.cessAmount = cessAmount; }
     public double getActualTaxAmount() { return actualTaxAmount; }
     public void setActualTaxAmount(double actualTaxAmount) { this.actualTaxAmount = actualTaxAmount; }

@@ -83,9 +83,7 @@ public class InvVoucherMaster {
     public long getAcidRoff() { return acidRoff; }
     public void setAcidRoff(long acidRoff) { this.acidRoff = acidRoff; }
     public long getParentId() { return parentId; }
-    public void setParentId(long parentId) { this.parentId = parentId; }
     public String getParentType() { return parentType; }
-    public void setParentType(String parentType) { this.parentType = parentType; }
     public String getParentVchNo() { return parentVchNo; }
     public long getChildId() { return childId; }
     public String getChildType() { return childType; }
@@ -162,7 +160,6 @@ public class InvVoucherMaster {
     public void setSumTreadDiscountInclTax(double sumTreadDiscountInclTax) { this.sumTreadDiscountInclTax = sumTreadDiscountInclTax; }
     public double getSumItemTotal() { return sumItemTotal; }
     public void setSumItemTotal(double sumItemTotal) { this.sumItemTotal = sumItemTotal; }
-    public double getSumBillSundry() { return sumBillSundry; }
     public void setSumBillSundry(double sumBillSundry) { this.sumBillSundry = sumBillSundry; }
     public double getCashDiscPercentage() { return cashDiscPercentage; }
     public void setCashDiscPercentage(double cashDiscPercentage) { this.cashDiscPercentage = cashDiscPercentage; }

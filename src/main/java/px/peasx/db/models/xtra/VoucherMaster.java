@@ -21,7 +21,6 @@ public class VoucherMaster {
     public void setStartNum(int startNum) { this.startNum = startNum; }
     public String getVchPrefix() { return vchPrefix; }
     public void setVchPrefix(String vchPrefix) { this.vchPrefix = vchPrefix; }
-    public String getAddFY() { return addFY; }
     public void setAddFY(String addFY) { this.addFY = addFY; }
     public String getPrintName() { return printName; }
     public void setPrintName(String printName) { this.printName = printName; }
