@@ -48,17 +48,19 @@ class SuperMartTest {
 
     @BeforeEach
     void up() throws Exception {
-        // the last test's stock threads are done first
+        // the last test's events and stock threads are done first
+        SwingUtilities.invokeAndWait(() -> {});
         await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Thread-")));
         Main.openDatabase("jdbc:h2:mem:t" + ++n + ";DB_CLOSE_DELAY=-1");
         d.add(w = new Entr_Voucher(1, 0, true));
     }
 
     static void await(BooleanSupplier c) {
-        for (int i = 0; i < 100 && !c.getAsBoolean(); i++) {
+        boolean done = false;
+        for (int i = 0; i < 100 && !(done = c.getAsBoolean()); i++) {
             LockSupport.parkNanos(50_000_000);
         }
-        assertTrue(c.getAsBoolean());
+        assertTrue(done);
     }
 
     static void pick(Entr_Voucher e, long item) {
