@@ -11,11 +11,9 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-import px.accounts.v3.db.ledger.LedgerLoader;
 import px.accounts.v3.models.Ledgers;
 import uiAction.focus.TField;
 
@@ -43,20 +41,11 @@ public class Add_Customer extends JInternalFrame {
     }
 
     void save() {
-        String name = TF_Name.getText().trim(), phone = TF_PhoneNo.getText().trim();
-        if (name.isEmpty()) {
-            JOptionPane.showMessageDialog(this, "Enter the customer's name.");
-            return;
-        }
-        if (!phone.isEmpty() && new LedgerLoader().getByPhone(phone).getId() > 0) {
-            JOptionPane.showMessageDialog(this, "A customer with this phone number exists.");
-            return;
-        }
         Ledgers l = new Ledgers();
         l.setId(AutoIncrement.get().getId());
-        l.setLedgerName(name);
+        l.setLedgerName(TF_Name.getText().trim());
         l.setGroupName("SUNDRY DEBTORS");
-        l.setPhoneNo(phone);
+        l.setPhoneNo(TF_PhoneNo.getText().trim());
         l.setAddress(TF_Address.getText().trim());
         l.setState(TF_State.getText().trim());
         if (new DbUpdater().insert(l) > 0) {

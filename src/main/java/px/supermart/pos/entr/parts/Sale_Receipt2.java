@@ -9,7 +9,6 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -51,18 +50,8 @@ public class Sale_Receipt2 extends JInternalFrame {
     }
 
     void save() {
-        if (pos.getPosItems().getItemCount() == 0) {
-            JOptionPane.showMessageDialog(this, "The bill has no items.");
-            return;
-        }
-        double cash, bank;
-        try {
-            cash = Double.parseDouble(TF_Cash.getText().trim());
-            bank = Double.parseDouble(TF_Bank.getText().trim());
-        } catch (NumberFormatException e) {
-            JOptionPane.showMessageDialog(this, "Enter the amounts as numbers.");
-            return;
-        }
+        double cash = Double.parseDouble(TF_Cash.getText().trim());
+        double bank = Double.parseDouble(TF_Bank.getText().trim());
         m.setRcptCashLedgerId(CASH);
         m.setRcptBankLedgerId(BANK);
         m.setRcptCash(cash);

@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.GridLayout;
-import java.awt.Toolkit;
 import java.math.BigDecimal;
 
 import javax.swing.BorderFactory;
@@ -143,25 +142,14 @@ public class Pos_EntryUI {
     }
 
     private void save() {
-        InvVoucher v = build();
-        if (v != null) {
-            pos.addItem(v);
-        }
+        pos.addItem(build());
     }
 
     private void update() {
-        InvVoucher v = build();
-        if (v != null && editRow >= 0) {
-            pos.updateItem(v, editRow);
-        }
+        pos.updateItem(build(), editRow);
     }
 
     private InvVoucher build() {
-        BigDecimal free = POS_InvVoucher.num(TF_Free.getText());
-        if (inventory == null || POS_InvVoucher.num(TF_Qnty.getText()).add(free).signum() <= 0) {
-            Toolkit.getDefaultToolkit().beep();
-            return null;
-        }
         POS_InvVoucher line = new POS_InvVoucher()
                 .setPOS(pos)
                 .setInv(inventory)
