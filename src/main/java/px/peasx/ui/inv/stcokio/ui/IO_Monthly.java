@@ -12,6 +12,8 @@ import javax.swing.table.DefaultTableModel;
 
 import px.peasx.ui.reports.ReportFrame;
 
+import uistyle.table.style.TableStyle;
+
 /** A row per month of the fiscal year and a TOTAL row, filled by the subclass in loadData(). */
 public abstract class IO_Monthly extends ReportFrame {
 
@@ -46,9 +48,7 @@ public abstract class IO_Monthly extends ReportFrame {
     }
 
     public double getCellValue(int row, int col) {
-        Object v = table.getValueAt(row, col);
-        String s = v == null ? "" : v.toString().trim().replace(",", "");
-        return s.isEmpty() ? 0 : Double.parseDouble(s);
+        return new TableStyle(table).getBigDecimal(row, col).doubleValue();
     }
 
     public void setTotalValues(double op, double in, double out, double cl) {
