@@ -26,7 +26,7 @@ public class Print_JTable extends JInternalFrame {
         });
         StringBuilder sb = new StringBuilder(title);
         fields.forEach((k, v) -> sb.append('\n').append(k).append(": ").append(v));
-        JTextArea head = new JTextArea(sb.toString());
+        JTextArea head = new JTextArea(sb.toString(), 5, 0);
         head.setEditable(false);
         // the table's rows in the columns it shows (hidden columns have width 0)
         TableColumnModel cm = table.getColumnModel();
@@ -56,7 +56,7 @@ public class Print_JTable extends JInternalFrame {
         JPanel south = new JPanel(new BorderLayout());
         south.add(new JLabel("Layout: " + fileName), BorderLayout.WEST);
         south.add(print, BorderLayout.EAST);
-        add(head, BorderLayout.NORTH);
+        add(new JScrollPane(head), BorderLayout.NORTH);
         add(new JScrollPane(copy), BorderLayout.CENTER);
         add(south, BorderLayout.SOUTH);
         setSize(700, 500);

@@ -331,7 +331,7 @@ class SuperMartTest {
         sql("INSERT INTO InvVoucher (id, masterId, itemId, itemName, godownName, qntyStrShipped, unit, mrp, mrpTotal) VALUES"
                 + " (1, 1, 1, 'RICE 5KG', 'MAIN STORE', '5', 'BAG', 350, 1750), (2, 2, 1, 'RICE 5KG', 'BACK STORE', '5', 'BAG', 350, 1750)");
         new POS_Print_StockIO(w, 500).loadData();
-        assertEquals("1||RICE 5KG|MAIN STORE|BACK STORE|5 BAG|5 BAG|350.00|1750.00|1750.00", rows(win(Print_JTable.class), 0));
+        assertEquals("1||RICE 5KG|MAIN STORE|5 BAG|BACK STORE|5 BAG|350.00|1750.00|1750.00", rows(win(Print_JTable.class), 0));
     }
 
     // the data layer's rules the windows miss
