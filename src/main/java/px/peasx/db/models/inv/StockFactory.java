@@ -11,10 +11,6 @@ public class StockFactory {
         return getStrStock(vch.getQntyBilledd(), vch.getUnitConversion(), 3, vch.getUnit(), vch.getAltUnit());
     }
 
-    public static String getUnbilledQnty(InvVoucher vch) {
-        return getStrStock(vch.getQntyUnbilled(), vch.getUnitConversion(), 3, vch.getUnit(), vch.getAltUnit());
-    }
-
     // qnty is in the main unit; its fraction is shown in the alternate unit ("2 BOX 3 PCS")
     public static String getStrStock(double qnty, double unitConversion, int scale, String unit, String altUnit) {
         BigDecimal q = new BigDecimal(String.valueOf(Math.abs(qnty)));

@@ -15,6 +15,7 @@ import javax.swing.JTextField;
 import px.accounts.v3.db.ledger.LedgerLoader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.ui.pos.entr.utils.POS_Components;
+import px.peasx.ui.pos.entr.utils.POS_InvVoucher;
 import px.peasx.ui.pos.entr.utils.POS_Receipt;
 import uiAction.focus.TField;
 
@@ -50,8 +51,8 @@ public class Sale_Receipt2 extends JInternalFrame {
     }
 
     void save() {
-        double cash = Double.parseDouble(TF_Cash.getText().trim());
-        double bank = Double.parseDouble(TF_Bank.getText().trim());
+        double cash = POS_InvVoucher.num(TF_Cash.getText()).doubleValue();
+        double bank = POS_InvVoucher.num(TF_Bank.getText()).doubleValue();
         m.setRcptCashLedgerId(CASH);
         m.setRcptBankLedgerId(BANK);
         m.setRcptCash(cash);

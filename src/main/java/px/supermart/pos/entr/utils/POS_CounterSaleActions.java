@@ -117,7 +117,9 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
             if(lezer.getId() > 0) {
                 pos.getMaster().setLedgerId(lezer.getId());
                 pos.getMaster().setCustomerId(lezer.getId());
- 
+                pos.getMaster().setName(lezer.getLedgerName());
+                pos.getMaster().setAddress(lezer.getAddress());
+
                 TF_LedgerName.setText(lezer.getLedgerName());
             }
 

@@ -28,7 +28,8 @@ public class VchItemLoader {
     // per item: what a group's vouchers of one party held between two dates
     public VchItemLoader ByPartyByVoucherSummary(int vchGroup, long ledgerId, long f, long t) {
         list = db.list("SELECT v.itemId, v.itemCode, v.itemName, v.unit, v.altUnit, v.unitConversion,"
-                + " SUM(v.qntyBilledd) AS qntyBilledd, SUM(v.itemTotalInclTax) AS itemTotalInclTax FROM InvVoucher v" + LIVE
+                + " SUM(v.qntyBilledd) AS qntyBilledd, SUM(v.billedAmount) AS billedAmount, SUM(v.discAmount) AS discAmount,"
+                + " SUM(v.taxAmount) AS taxAmount, SUM(v.itemTotalInclTax) AS itemTotalInclTax FROM InvVoucher v" + LIVE
                 + " WHERE m.vchGroup = ? AND m.ledgerId = ? AND v.longDate BETWEEN ? AND ?"
                 + " GROUP BY v.itemId, v.itemCode, v.itemName, v.unit, v.altUnit, v.unitConversion ORDER BY v.itemName",
                 vchGroup, ledgerId, f, t);

@@ -3,6 +3,7 @@ package px.peasx.ui.inv.stcokio.items;
 import com.peasx.desktop.utils.xtra.Decimals;
 import com.peasx.desktop.utils.xtra.FYMonths;
 
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import px.peasx.db.db.inv.master.InventoryLoader;
@@ -53,7 +54,7 @@ public class ItemIO_Monthly extends IO_Monthly {
             calculate();
             cleanup();
         };
-        new Thread(r).start();
+        SwingUtilities.invokeLater(r); // the table is Swing's: filled on the event thread
     }
 
     private void loadIO(int index, long f, long t) {

@@ -260,7 +260,7 @@ public class Utils__Inv_Stmt_Summary {
     public void setTableFilter(JTextField tf) {
         tf.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 if (e.getKeyCode() == KeyEvent.VK_DOWN) {
                     table.grabFocus();
                     table.setRowSelectionAllowed(true);
@@ -280,7 +280,7 @@ public class Utils__Inv_Stmt_Summary {
             String[] header = {"ITEM ID", "ITEM NAME", "ITEM UNIT", "ITEM SUBUNIT",
                 "ITEM UNIT VALUE", "ITEM VALUE", "OPENING", "OPENING VALUE", "INWARD",
                 "OUTWARD", "CLOSING", "CLOSING VALUE"};
-            int[] columns = {0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12};
+            int[] columns = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
             Table_To_Excel toEx = new Table_To_Excel()
                     .setColumnNames(header)
                     .setColumns(columns)

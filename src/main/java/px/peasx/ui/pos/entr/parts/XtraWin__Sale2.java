@@ -14,6 +14,7 @@ import javax.swing.JTextField;
 
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.ui.pos.entr.utils.POS_Components;
+import px.peasx.ui.pos.entr.utils.POS_InvVoucher;
 import uiAction.focus.TField;
 
 public class XtraWin__Sale2 extends JInternalFrame {
@@ -68,7 +69,6 @@ public class XtraWin__Sale2 extends JInternalFrame {
     }
 
     static double num(JTextField tf) {
-        String s = tf.getText().trim();
-        return s.isEmpty() ? 0 : Double.parseDouble(s);
+        return POS_InvVoucher.num(tf.getText()).doubleValue();
     }
 }

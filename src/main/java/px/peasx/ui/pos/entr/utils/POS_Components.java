@@ -317,7 +317,7 @@ public class POS_Components {
         calculateMaster();
         master.setIsActive("NO");
 
-        new POSEntry(this, observer).updateMaster();
+        new POSEntry(this, observer).saveMasterNLedger();
     }
 
     public void reloadMasterUI() {

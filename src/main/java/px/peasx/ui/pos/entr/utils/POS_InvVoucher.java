@@ -112,7 +112,7 @@ public class POS_InvVoucher {
         v.setCessP(cessP.doubleValue());
         v.setCessAmount(pct(taxable, cessP).doubleValue());
         v.setTaxAmount(tax.doubleValue());
-        v.setActualTaxAmount(tax.doubleValue());
+        v.setActualTaxAmount(taxable.doubleValue()); // the amount actually taxed: bill amount less discounts
         v.setItemTotalInclTax(total.doubleValue());
         v.setTotalAmount(total.doubleValue());
     }
@@ -136,9 +136,9 @@ public class POS_InvVoucher {
         return vch;
     }
 
-    static BigDecimal num(String text) {
+    public static BigDecimal num(String text) {
         try {
-            return new BigDecimal(text.trim());
+            return new BigDecimal(text.trim().replace(",", "")); // grouping commas as typed: "1,000.50"
         } catch (NumberFormatException e) {
             return ZERO;
         }

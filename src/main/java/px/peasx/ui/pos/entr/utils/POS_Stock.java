@@ -38,16 +38,17 @@ public class POS_Stock {
 
         double d = oValue - nValue;
         double value = (d < 0 ? d * -1 : d);
+        // the flag follows the quantity; the value keeps its own direction
 
         Runnable r = () -> {
             if (voucher.getInventoryIO().equals(INWARD)) {
                 new Stock_Updater_POS(voucher.getPricingId(), voucher.getGodownId())
-                        .updateInward(qnty, value, q < 0);
+                        .updateInward(qnty, (q < 0) == (d < 0) ? value : -value, q < 0);
             }
 
             if (voucher.getInventoryIO().equals(OUTWARD)) {
                 new Stock_Updater_POS(voucher.getPricingId(), voucher.getGodownId())
-                        .updateOutward(qnty, value, q > 0);
+                        .updateOutward(qnty, (q > 0) == (d > 0) ? value : -value, q > 0);
             }
         };
 

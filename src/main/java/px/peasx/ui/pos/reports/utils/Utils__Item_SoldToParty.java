@@ -89,7 +89,8 @@ public class Utils__Item_SoldToParty {
 	    	
 	    	totalamount=totalamount.add(new BigDecimal(Decimals.get2(vch.getItemTotalInclTax())));
 	    	model.addRow(new Object[] {String.valueOf(vch.getItemId()),vch.getItemCode(),vch.getItemName(),
-				StockFactory.getBilledQnty(vch),Decimals.get2(vch.getItemTotalInclTax())
+				StockFactory.getBilledQnty(vch),Decimals.get2(vch.getBilledAmount()),Decimals.get2(vch.getDiscAmount()),
+				Decimals.get2(vch.getTaxAmount()),Decimals.get2(vch.getItemTotalInclTax())
 		      });
 	    }
 	    model.fireTableDataChanged();
@@ -137,7 +138,7 @@ public class Utils__Item_SoldToParty {
 	
 	public void exportToXL() {
 		String[] headers={"ITEM NAME","QUANTITY","BILL AMOUNT","DISCOUNT","TAX AMOUNT","GRAND TOTAL"};
-		int[] columns= {1,2,3,5,6,7};
+		int[] columns= {2,3,4,5,6,7};
 		new WindowOpener(frame).Open(new Table_XLSExport(table,headers,columns));
 	}
 	

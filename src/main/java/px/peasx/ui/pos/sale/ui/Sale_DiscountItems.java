@@ -13,7 +13,7 @@ public class Sale_DiscountItems extends ReportFrame {
     JLabel L_Discount = addTotal("DISCOUNT", new JLabel());
 
     public Sale_DiscountItems() {
-        super("SALE DISCOUNT ON ITEMS", "ITEM ID", "CODE", "ITEM NAME", "QNTY", "FREE QNTY", "BILL AMOUNT", "DISCOUNT");
+        super("SALE DISCOUNT ON ITEMS", "ITEM ID", "CODE", "ITEM NAME", "QNTY", "BILL AMOUNT", "DISCOUNT (%)", "DISCOUNT");
         toolbar(this::load, null, utils::Print, utils::exportToXL);
         utils.setupUI(table, TF_Search);
         utils.setupUI(dtFrom, dtTo);

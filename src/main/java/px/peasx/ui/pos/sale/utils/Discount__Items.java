@@ -142,8 +142,8 @@ public class Discount__Items
     		
            model.addRow(new Object[] {Long.valueOf(vch.getItemId()),vch.getItemCode(),vch.getItemName(),
     				StockFactory.getBilledQnty(vch),
-    				StockFactory.getUnbilledQnty(vch),
     				df.format(vch.getBilledAmount()),
+    				df.format(vch.getBilledAmount() == 0 ? 0 : (vch.getTreadDiscAmount()+vch.getCashDiscAmount()) * 100 / vch.getBilledAmount()),
     				df.format(vch.getTreadDiscAmount()+vch.getCashDiscAmount())
     		  });
     	}

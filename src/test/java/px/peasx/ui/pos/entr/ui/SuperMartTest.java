@@ -5,16 +5,22 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.peasx.desktop.db2.query.*;
 import com.peasx.desktop.print.preview.ui.*;
+import com.peasx.desktop.utils.files.*;
 import java.awt.*;
 import java.awt.event.*;
+import java.io.*;
 import java.time.LocalDate;
 import java.util.*;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.stream.*;
 import javax.swing.*;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.*;
 import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
 import px.accounts.v3.db.account.*;
 import px.accounts.v3.db.ledger.*;
 import px.accounts.v3.models.*;
@@ -159,6 +165,8 @@ class SuperMartTest {
                 + " " + items(w).size());
         assertEquals("[705.00 Dr, 671.51 Cr, 33.58 Cr, 0.09 Dr]", bal(6, 3, 4, 5));
         await(() -> out(1) == 2 && out(2) == 1);
+        w.pos.deleteInvoice();
+        assertEquals("[0.00 Dr, 0.00 Dr, 0.00 Dr, 0.00 Dr]", bal(6, 3, 4, 5));
     }
 
     @Test
@@ -200,12 +208,12 @@ class SuperMartTest {
         fill(Change_InvoiceNumber.class, 0, "SB-9");
         assertEquals("SB-9", items(w).get(0).getVchNo());
         key(w.getRootPane(), "ctrl M");
-        fill(XtraWin__Sale2.class, 7, "20", "5.25");
-        assertEquals("345.0 [345.00 Dr, 329.04 Cr, 0.25 Cr]", saved(w).getGrandTotal() + " " + bal(6, 3, 5));
+        fill(XtraWin__Sale2.class, 7, "1,020", "5.25");
+        assertEquals("1345.0 [1345.00 Dr, 1329.04 Cr, 0.25 Cr]", saved(w).getGrandTotal() + " " + bal(6, 3, 5));
         key(w.getRootPane(), "F8");
-        fill(Sale_Receipt2.class, 0, "300", "45");
+        fill(Sale_Receipt2.class, 0, "1,300", "45");
         assertEquals(2, new DbObjects<>(AcVoucher.class).list("SELECT * FROM AcVoucher WHERE aEid = ?", saved(w).getId()).size());
-        assertEquals("[0.00 Dr, 300.00 Dr, 45.00 Dr]", bal(6, 1, 2));
+        assertEquals("[0.00 Dr, 1300.00 Dr, 45.00 Dr]", bal(6, 1, 2));
     }
 
     @Test
@@ -214,7 +222,8 @@ class SuperMartTest {
         fill(Add_Customer.class, 0, "CHARLIE", "9000000001");
         Ledgers l = new LedgerList2().search("charlie").get(0);
         phone("9000000001");
-        assertEquals("SUNDRY DEBTORS " + l.getId(), l.getGroupName() + " " + w.pos.getMaster().getLedgerId());
+        assertEquals("SUNDRY DEBTORS " + l.getId() + " CHARLIE", l.getGroupName() + " " + w.pos.getMaster().getLedgerId() + " "
+                + w.pos.getMaster().getName());
     }
 
     @Test
@@ -279,12 +288,12 @@ class SuperMartTest {
     void saleDiscountOnItems() {
         sale();
         Sale_DiscountItems s = new Sale_DiscountItems();
-        assertEquals("RICE 5KG|2 BAG|0 BAG|628.58|0.00 SUGAR 1KG|1 PKT|0 PKT|43.81|0.88", rows(s, 2));
-        assertEquals("ITEMS 2 BILLED 672.39 DISCOUNT 638.81", totals(s));
+        assertEquals("RICE 5KG|2 BAG|628.58|0.00|0.00 SUGAR 1KG|1 PKT|43.81|2.01|0.88", rows(s, 2));
+        assertEquals("ITEMS 2 BILLED 672.39 DISCOUNT 0.88", totals(s));
     }
 
     @Test
-    void itemsSoldToParty() throws Exception {
+    void itemsSoldToParty(@TempDir File dir) throws Exception {
         sale();
         Sale_ItemsSoldToParty0 s = new Sale_ItemsSoldToParty0();
         d.add(s);
@@ -292,12 +301,20 @@ class SuperMartTest {
         search(s, "anil");
         assertEquals("ANIL KUMAR|SUNDRY DEBTORS|9876543210", rows(s, 0));
         Item_Summary_ByParty p = win(Item_Summary_ByParty.class);
-        assertEquals("R5|RICE 5KG|2 BAG|660.01||| S1|SUGAR 1KG|1 PKT|45.08|||", rows(p, 1));
+        assertEquals("R5|RICE 5KG|2 BAG|628.58|0.00|31.43|660.01 S1|SUGAR 1KG|1 PKT|43.81|0.88|2.15|45.08", rows(p, 1));
         assertEquals("LEDGER ANIL KUMAR ITEMS 2 TOTAL AMOUNT 705.09", totals(p));
+        click(p, "EXPORT");
+        find(win(Table_XLSExport.class), JTextField.class).get(1).setText(dir.getPath());
+        click(win(Table_XLSExport.class), "Export");
+        try (Workbook b = new HSSFWorkbook(new FileInputStream(new File(dir, "export.xls")))) {
+            assertEquals("ITEM NAME|QUANTITY|BILL AMOUNT|DISCOUNT|TAX AMOUNT|GRAND TOTAL RICE 5KG|2 BAG|628.58|0.0|31.43|660.01",
+                    IntStream.range(0, 2).mapToObj(r -> StreamSupport.stream(b.getSheetAt(0).getRow(r).spliterator(), false)
+                    .map(Object::toString).collect(Collectors.joining("|"))).collect(Collectors.joining(" ")));
+        }
     }
 
     @Test
-    void inventoryStatementAndMonthly() {
+    void inventoryStatementAndMonthly() throws Exception {
         sale();
         Inv_Stmt_Summary s = new Inv_Stmt_Summary();
         d.add(s);
@@ -308,11 +325,25 @@ class SuperMartTest {
         assertEquals("50 BAG|14000.00||2 BAG|48 BAG|13440.00|0 20 BOX|7000.00|||20 BOX|7000.00|0 100 PKT|3800.00||1 PKT|99 PKT|3762.00|0", once);
         JTable t = find(s, JTable.class).get(0);
         t.setRowSelectionInterval(0, 0);
-        key(t, "ENTER");
+        List<Boolean> edt = new CopyOnWriteArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            key(t, "ENTER");
+            win(ItemIO_Monthly.class).getTable().getModel().addTableModelListener(e -> edt.add(SwingUtilities.isEventDispatchThread()));
+        });
         JTable m = win(ItemIO_Monthly.class).getTable();
         await(() -> "13440.00".equals(m.getValueAt(12, 9)));
+        assertFalse(edt.contains(false));
         String io = "50 BAG|14000.00|0 BAG||2 BAG|660.01|48 BAG|13440.00";
         assertEquals(io + " " + io, row(m, 12, 2) + " " + row(m, (LocalDate.now().getMonthValue() + 8) % 12, 2));
+        // a key typed into the search: pressed, the text takes it, released
+        JTextField f = find(s, JTextField.class).get(2);
+        KeyEvent o = new KeyEvent(f, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_O, 'o');
+        for (KeyListener l : f.getKeyListeners()) {
+            l.keyPressed(o);
+            f.setText("o");
+            l.keyReleased(o);
+        }
+        assertEquals("1 SOAP", t.getRowCount() + " " + t.getValueAt(0, 1));
     }
 
     @Test
@@ -350,8 +381,9 @@ class SuperMartTest {
         assertEquals("S-2", u.getVchNo());
     }
 
-    static InvVoucher line(String io, double q) {
+    static InvVoucher line(String io, double q, double value) {
         InvVoucher v = new InvVoucher();
+        v.setTotalAmount(value);
         v.setPricingId(2);
         v.setGodownId(1);
         v.setInventoryIO(io);
@@ -361,10 +393,15 @@ class SuperMartTest {
 
     @Test
     void stockOfLinesUpdatedDownAndInwardAdded() {
-        new POS_Stock(line("O", 6)).onUpdate(line("O", 8));
-        new POS_Stock(line("I", 6)).onUpdate(line("I", 8));
-        new POS_Stock(line("I", 4)).onAdd();
-        await(() -> new StockLoader().byId(2).get().getOutward() == -2 && new StockLoader().byId(2).get().getInward() == 2);
+        // the value moves its own way: up while the quantity goes down, or alone
+        new POS_Stock(line("O", 6, 90)).onUpdate(line("O", 8, 80));
+        new POS_Stock(line("I", 6, 70)).onUpdate(line("I", 8, 80));
+        new POS_Stock(line("I", 4, 40)).onAdd();
+        new POS_Stock(line("I", 0, 15)).onUpdate(line("I", 0, 10));
+        await(() -> {
+            var k = new StockLoader().byId(2).get();
+            return k.getOutward() == -2 && k.getOutwardValue() == 10 && k.getInward() == 2 && k.getInwardValue() == 35;
+        });
     }
 
     @Test
