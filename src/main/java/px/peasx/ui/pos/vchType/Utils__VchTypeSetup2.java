@@ -69,9 +69,9 @@ public class Utils__VchTypeSetup2 {
 		// load party Ledgers
 
 		LedgerList ll = new LedgerList();
-		ArrayList<Ledgers> pLeger = ll.getDebtorNCreditor().get();
+		ArrayList<Ledgers> partyLedgers = ll.getDebtorNCreditor().get();
 		CBox_Party.addItem(new ComboBoxItem(1L, "CASH"));
-		for (Ledgers l : pLeger) {
+		for (Ledgers l : partyLedgers) {
 			CBox_Party.addItem(new ComboBoxItem(l.getId(), l.getLedgerName()));
 		}
 	}

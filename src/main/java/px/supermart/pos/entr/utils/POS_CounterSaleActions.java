@@ -112,15 +112,15 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
 
         if(phoneNo.length() == 10) {
 
-            Ledgers lezer = new LedgerLoader().getByPhone(phoneNo);
+            Ledgers ledger = new LedgerLoader().getByPhone(phoneNo);
 
-            if(lezer.getId() > 0) {
-                pos.getMaster().setLedgerId(lezer.getId());
-                pos.getMaster().setCustomerId(lezer.getId());
-                pos.getMaster().setName(lezer.getLedgerName());
-                pos.getMaster().setAddress(lezer.getAddress());
+            if(ledger.getId() > 0) {
+                pos.getMaster().setLedgerId(ledger.getId());
+                pos.getMaster().setCustomerId(ledger.getId());
+                pos.getMaster().setName(ledger.getLedgerName());
+                pos.getMaster().setAddress(ledger.getAddress());
 
-                TF_LedgerName.setText(lezer.getLedgerName());
+                TF_LedgerName.setText(ledger.getLedgerName());
             }
 
         }

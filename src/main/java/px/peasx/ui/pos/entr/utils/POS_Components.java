@@ -30,7 +30,7 @@ public class POS_Components {
     boolean counterSale = false;
     boolean hasAdditionalInfo = false;
 
-    double creditLImit = 0.00;
+    double creditLimit = 0.00;
     double ledgerBalance = 0.00;
     double currentBalance = 0.00;
 
@@ -325,7 +325,7 @@ public class POS_Components {
         currentBalance = ledgerBalance + master.getGrandTotal();
         posUI.setMaster(master);
         observer.updateUI(posUI);
-        observer.onLedgerBalanceChange(currentBalance, creditLImit);
+        observer.onLedgerBalanceChange(currentBalance, creditLimit);
     }
 
     public void setNextVchNo(JLabel l) {
@@ -348,7 +348,7 @@ public class POS_Components {
         ledgerBalance = ledgerBalance - (master.getGrandTotal());
         currentBalance = ledgerBalance + (master.getGrandTotal());
 
-        observer.onLedgerBalanceChange(currentBalance, creditLImit);
+        observer.onLedgerBalanceChange(currentBalance, creditLimit);
         System.out.println("Ledger Balance: " + ledgerBalance);
         System.out.println("Current Balance: " + currentBalance);
     }
