@@ -48,7 +48,7 @@ public class ItemIO_Monthly extends IO_Monthly {
     private void loadSummary() {
         Runnable r = () -> {
             for (int i = 0; i < getMonths().size(); i++) {
-                FYMonths.FYDates dts = (FYMonths.FYDates) getMonths().get(i);
+                FYMonths.FYDates dts = getMonths().get(i);
                 loadIO(i, dts.getDatFrom(), dts.getDatTo());
             }
             calculate();

@@ -169,7 +169,7 @@ public class Challan__Datewise {
                 ds.LongToStrDate(item.getLongDate()),
                 item.getVchNo(),
                 item.getLedgerName(),
-                String.valueOf(item.getItemCount() > 1 ? item.getItemCount() + " ITEMS" : item.getItemCount() + " ITEM"),
+                item.getItemCount() > 1 ? item.getItemCount() + " ITEMS" : item.getItemCount() + " ITEM",
                 df.format(item.getSumItemTotal()),
                 df.format(item.getTaxAmount()),
                 df.format(item.getGrandTotal())
@@ -183,7 +183,6 @@ public class Challan__Datewise {
     public void printReport() {
 
         Map<String, String> hm = new HashMap<>();
-        DateSetter ds = new DateSetter();
 
         hm.put("COMPANY_NAME", CompanyData.getCompany().getCompanyName());
         hm.put("ADDRESS", CompanyData.getCompany().getAddress());

@@ -35,7 +35,6 @@ public class Utils__CustomerList {
         this.table = table;
         this.tf_search = tf_search;
         this.L_Total = L_Total;
-        this.table = table;
         model = (DefaultTableModel) table.getModel();
 
         ts = new TableStyle(table);
