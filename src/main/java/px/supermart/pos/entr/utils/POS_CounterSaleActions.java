@@ -244,7 +244,7 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
         tKey.onDELETE(() -> {
 
             int ans = JOptionPane.showConfirmDialog(null, "Item will be removed. Proceed? ");
-            if (ans != 0) {
+            if (ans != JOptionPane.YES_OPTION) {
                 return;
             }
 

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
+import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -47,16 +48,16 @@ public class Utils__Inv_Stmt_Summary {
         this.model = (DefaultTableModel) table.getModel();
         this.style = new TableStyle(table);
 
-        style.HideColumn(2);
-        style.HideColumn(3);
-        style.HideColumn(4);
-        style.HideColumn(5);
-        style.cellAlign(6, TableStyle.CELL_ALIGN_RIGHT);
-        style.cellAlign(7, TableStyle.CELL_ALIGN_RIGHT);
-        style.cellAlign(8, TableStyle.CELL_ALIGN_RIGHT);
-        style.cellAlign(9, TableStyle.CELL_ALIGN_RIGHT);
-        style.cellAlign(10, TableStyle.CELL_ALIGN_RIGHT);
-        style.cellAlign(11, TableStyle.CELL_ALIGN_RIGHT);
+        style.HideColumn(TCOL_ITEM_UNIT);
+        style.HideColumn(TCOL_ITEM_SUBUNIT);
+        style.HideColumn(TCOL_ITEM_UNIT_VALUE);
+        style.HideColumn(TCOL_ITEM_VALUE);
+        style.cellAlign(TCOL_ITEM_OPENING, TableStyle.CELL_ALIGN_RIGHT);
+        style.cellAlign(TCOL_OP_VALUE, TableStyle.CELL_ALIGN_RIGHT);
+        style.cellAlign(TCOL_INWARD, TableStyle.CELL_ALIGN_RIGHT);
+        style.cellAlign(TCOL_OUTWARD, TableStyle.CELL_ALIGN_RIGHT);
+        style.cellAlign(TCOL_CLOSING, TableStyle.CELL_ALIGN_RIGHT);
+        style.cellAlign(TCOL_CLOSING_VAL, TableStyle.CELL_ALIGN_RIGHT);
 
     }
 
@@ -106,7 +107,7 @@ public class Utils__Inv_Stmt_Summary {
 
         for (int i = 0; i < rowCount; i++) {
 
-            long itemId = Long.parseLong(table.getValueAt(i, 0).toString());
+            long itemId = Long.parseLong(table.getValueAt(i, TCOL_ITEM_ID).toString());
 
             for (InvVoucher io : inList) {
                 if (itemId == io.getItemId()) {
@@ -117,7 +118,7 @@ public class Utils__Inv_Stmt_Summary {
 
         for (int i = 0; i < rowCount; i++) {
 
-            long itemId = Long.parseLong(table.getValueAt(i, 0).toString());
+            long itemId = Long.parseLong(table.getValueAt(i, TCOL_ITEM_ID).toString());
 
             for (InvVoucher io : outList) {
                 if (itemId == io.getItemId()) {
@@ -133,7 +134,7 @@ public class Utils__Inv_Stmt_Summary {
         int rows = table.getRowCount();
 
         for (int i = 0; i < rows; i++) {
-            long itemId = style.getLong(i, 0);
+            long itemId = style.getLong(i, TCOL_ITEM_ID);
             BigDecimal qnty = style.getBigDecimal(i, TCOL_ITEM_OPENING);
 
             for (InvVoucher vch : ioOpening) {
@@ -149,7 +150,7 @@ public class Utils__Inv_Stmt_Summary {
         ioOpening = new StkIOSummaryList().getItemOutSummary(0, dateFrom - 1);
 
         for (int i = 0; i < rows; i++) {
-            long itemId = style.getLong(i, 0);
+            long itemId = style.getLong(i, TCOL_ITEM_ID);
             BigDecimal qnty = style.getBigDecimal(i, TCOL_ITEM_OPENING);
 
             for (InvVoucher vch : ioOpening) {
@@ -275,8 +276,7 @@ public class Utils__Inv_Stmt_Summary {
     public void exportToXL() {
         DirectoryChooser dc = new DirectoryChooser(FileSystemView.getFileSystemView().getHomeDirectory());
         int retValue = dc.showSaveDialog(null);
-        // 0 = approved
-        if (retValue == 0) {
+        if (retValue == JFileChooser.APPROVE_OPTION) {
             String[] header = {"ITEM ID", "ITEM NAME", "ITEM UNIT", "ITEM SUBUNIT",
                 "ITEM UNIT VALUE", "ITEM VALUE", "OPENING", "OPENING VALUE", "INWARD",
                 "OUTWARD", "CLOSING", "CLOSING VALUE"};

@@ -90,7 +90,7 @@ public class POS_Print_StockIO {
             long itemId = out.getItemId();
             for (int i = 0; i < tableItems.size(); i++) {
                 String[] obj = tableItems.get(i);
-                if (Long.parseLong(obj[0]) == itemId) {
+                if (Long.parseLong(obj[_ID]) == itemId) {
                     obj[_ITEM_CODE] = out.getItemCode();
                     obj[_ITEM_NAME] = out.getItemName();
                     obj[_GODOWN_SRC] = out.getGodownName() + "";
@@ -110,7 +110,7 @@ public class POS_Print_StockIO {
             long itemId = in.getItemId();
             for (int i = 0; i < tableItems.size(); i++) {
                 String[] obj = tableItems.get(i);
-                if (Long.parseLong(obj[0]) == itemId) {
+                if (Long.parseLong(obj[_ID]) == itemId) {
                     obj[_ITEM_CODE] = in.getItemCode();
                     obj[_ITEM_NAME] = in.getItemName();
                     obj[_GODOWN_DEST] = in.getGodownName() + "";
