@@ -24,6 +24,7 @@ public abstract class Glass_Picker<T> {
         this.frame = frame;
         scroll.setVisible(false);
         list.setFixedCellHeight(22);
+        list.setRequestFocusEnabled(false); // a click picks with the focus still in the field
         list.setCellRenderer(new DefaultListCellRenderer() {
             @Override
             public Component getListCellRendererComponent(JList<?> l, Object v, int i, boolean s, boolean f) {
@@ -107,7 +108,22 @@ public abstract class Glass_Picker<T> {
     void pick(boolean ui) {
         T t = model.get(Math.max(0, list.getSelectedIndex()));
         hide();
-        field.requestFocusInWindow();
+        if (!field.isFocusOwner()) {
+            // hand the pick on once the field has the focus back, after its own focus listeners
+            field.addFocusListener(new FocusAdapter() {
+                @Override
+                public void focusGained(FocusEvent e) {
+                    field.removeFocusListener(this);
+                    pick(t, ui);
+                }
+            });
+            field.requestFocusInWindow();
+            return;
+        }
+        pick(t, ui);
+    }
+
+    void pick(T t, boolean ui) {
         picking = true;
         try {
             if (ui) {
