@@ -143,7 +143,7 @@ public class Discount__Items
            model.addRow(new Object[] {Long.valueOf(vch.getItemId()),vch.getItemCode(),vch.getItemName(),
     				StockFactory.getBilledQnty(vch),
     				df.format(vch.getBilledAmount()),
-    				df.format(vch.getBilledAmount() == 0 ? 0 : (vch.getTreadDiscAmount()+vch.getCashDiscAmount()) * 100 / vch.getBilledAmount()),
+    				df.format(vch.getBilledAmount() == 0 ? 0 : vch.getDiscAmount() * 100 / vch.getBilledAmount()),
     				df.format(vch.getTreadDiscAmount()+vch.getCashDiscAmount())
     		  });
     	}
